@@ -99,6 +99,9 @@ public class EMFServer {
 
 	private static void handle(HttpExchange objExchange) throws IOException {
 		try {
+			// Read in full first: a socket closed on unread bytes is reset, losing the reply
+			byte[] barBody = objExchange.getRequestBody().readAllBytes();
+
 			if (!objExchange.getRequestMethod().equals("POST") ||
 				!objExchange.getRequestURI().getPath().equals("/InfoExchangeClient/")) {
 				send(objExchange, 404, null, null);
@@ -110,7 +113,6 @@ public class EMFServer {
 				return;
 			}
 
-			byte[] barBody = objExchange.getRequestBody().readAllBytes();
 			String strContentType = objExchange.getRequestHeaders().getFirst("Content-Type");
 			byte[] barFile = null;
 
