@@ -16,6 +16,7 @@ import org.apache.http.HttpHost;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.RequestBuilder;
+import org.apache.http.client.protocol.HttpClientContext;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
@@ -33,6 +34,8 @@ public class InfoExchangeClientHTTPConnection {
 	private String m_strProtocol;
 	private String m_strHost;
 	private int m_nPort;
+	// Keeps the schemes that answered a challenge, so later requests send their credentials at once
+	private HttpClientContext m_objContext = HttpClientContext.create();
 
 	public InfoExchangeClientHTTPConnection(URI objURI) throws ProtocolNotSupportedException {
 		this(objURI.getProtocol(), objURI.getHost(), objURI.getPort());
@@ -135,7 +138,7 @@ public class InfoExchangeClientHTTPConnection {
 		}
 
 		try (CloseableHttpClient objClient = objClientBuilder.build();
-			CloseableHttpResponse objResponse = objClient.execute(objBuilder.build())) {
+			CloseableHttpResponse objResponse = objClient.execute(objBuilder.build(), m_objContext)) {
 
 			return new HTTPResponse(objResponse);
 		}
