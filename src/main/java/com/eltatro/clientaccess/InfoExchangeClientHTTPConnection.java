@@ -130,12 +130,9 @@ public class InfoExchangeClientHTTPConnection {
 			objBuilder.setEntity(new ByteArrayEntity(barData));
 		}
 
+		// A null proxy leaves the route to the system settings, as without setProxyService
 		HttpClientBuilder objClientBuilder = HttpClientBuilder.create().useSystemProperties()
-			.setDefaultCredentialsProvider(AuthorizationInfo.getCredentialsProvider());
-
-		if (getProxy() != null) {
-			objClientBuilder.setProxy(getProxy());
-		}
+			.setDefaultCredentialsProvider(AuthorizationInfo.getCredentialsProvider()).setProxy(getProxy());
 
 		try (CloseableHttpClient objClient = objClientBuilder.build();
 			CloseableHttpResponse objResponse = objClient.execute(objBuilder.build(), m_objContext)) {
