@@ -104,6 +104,11 @@ class InfoExchangeClientTest {
 		String separator = run(dir, "-upld");
 		assertTrue(separator.contains("ERROR CF002"));
 		assertTrue(separator.contains("Configuration file is VALID..."));
+
+		configure(dir, "http://localhost", "a=b", "", "emf.clientID=" + Harness.CLIENT_ID);
+		String blankLineAndEquals = run(dir, "-upld");
+		assertFalse(blankLineAndEquals.contains("ERROR CF002"), blankLineAndEquals);
+		assertTrue(blankLineAndEquals.contains("Configuration file is VALID..."));
 	}
 
 	@Test

@@ -127,13 +127,20 @@ public class ConfigurationFile
             //  object for the configuration file...
             while ((line = bReader.readLine ()) != null)
             {
-                // Each line must hold exactly one '=' after trimming. A blank line, a line without
-                // '=', or a value containing '=' (for example "emf.clientPassword=a=b") stops the
-                // reading. For "  emf.clientID = abc " the split at '=' (code 61) gives property
-                // "emf.clientID" and value "abc", and keys match regardless of case.
+                // Blank lines are skipped. Any other line must hold an '=' after trimming, and a
+                // line without one stops the reading. The split is at the first '=' (code 61), so a
+                // value may contain '=' (for example "emf.clientPassword=a=b"). For
+                // "  emf.clientID = abc " it gives property "emf.clientID" and value "abc", and keys
+                // match regardless of case.
                 String lineBuffer = line.trim ();
 
-                //  ...test to see if the line contains one-and-only-one separator character (=)...
+                //  ...skip a blank line between entries...
+                if (lineBuffer.length () == 0)
+                {
+                    continue;
+                }
+
+                //  ...test to see if the line contains a separator character (=)...
                 if (doesSingleSeparatorCharacterExist (lineBuffer))
                 {
                     //  ...get the index to the '=' separator...
@@ -257,7 +264,7 @@ public class ConfigurationFile
                 }
                 else
                 {
-                    //  ...configuration file line has zero or multiple separator characters...
+                    //  ...configuration file line has no separator character...
                     strBuffer = new StringBuffer ("\tERROR CF002: Zero, or multiple \"separator\" characters (\"");
                     strBuffer.append ('=');
                     strBuffer.append ("\") specified in a configuration file entry...");
@@ -265,9 +272,9 @@ public class ConfigurationFile
                     // CF002 goes to stdout only and is not written to the log file.
                     Utilities.directToStandardOut (strBuffer.toString ());
                     // The break only stops reading, and the result still comes from the flags. An
-                    // offending line after every key was already valid, such as a trailing blank
-                    // line, prints CF002 and the file is still reported VALID. One that comes
-                    // before a required key leaves that key's flag false.
+                    // offending line after every key was already valid prints CF002 and the file
+                    // is still reported VALID. One that comes before a required key leaves that
+                    // key's flag false.
                     break;
                 }
             }
@@ -663,8 +670,8 @@ public class ConfigurationFile
      * 
      * @param line - the configuration file record ("line") that is in the process
      * of being validated.
-     * @return - true if the number of separator characters (equals signs (=)) contained in the
-     * string is one (1); false if the number of separator characters is NOT one (1).
+     * @return - true if the string contains at least one separator character (equals sign (=));
+     * false if it contains none. Only the first one separates the property from its value.
      */
     private static boolean doesSingleSeparatorCharacterExist (String line)
     {
@@ -685,11 +692,11 @@ public class ConfigurationFile
             }
         }
 
-        // Only '=' is counted. "a=b" gives 1 and passes, while "a=b=c" gives 2 and "" gives 0, and
-        // both fail.
-        if (count != 1)
+        // Only '=' is counted. "a=b" gives 1 and "a=b=c" gives 2, and both pass, while "" gives 0
+        // and fails.
+        if (count == 0)
         {
-            //  ...this line DOES NOT contain exactly one separator character...
+            //  ...this line DOES NOT contain a separator character...
             return false;
         }
 

@@ -56,11 +56,10 @@ public class ReadmeFile {
 	 */
 	public static void generateReadmeFile() throws IOException {
 		
-		// The second argument opens the file for appending. An existing README keeps its current
-		// text and the new sections go after it; nothing is truncated. FileWriter uses the
-		// platform's default character encoding.
+		// An existing README is truncated, so its text is replaced rather than added to.
+		// FileWriter uses the platform's default character encoding.
 		FileWriter readmeFileWriter = 
-				     new FileWriter("README", true);
+				     new FileWriter("README");
 		BufferedWriter readmeBufferedWriter = 
 				                   new BufferedWriter(readmeFileWriter);
 	
