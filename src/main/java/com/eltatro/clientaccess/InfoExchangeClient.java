@@ -83,7 +83,7 @@ public class InfoExchangeClient
 				bDebug = true;
 			}
 
-	       if(numOfParams == 0)
+	       if((numOfParams == 0) || ((numOfParams == 1) && (bDebug)))
 	       {
 	           errorLogFile.writeErrorMessage("\tERROR GE001: NO command found to process, see command usage below...", true, true);
 	       }
@@ -125,10 +125,10 @@ public class InfoExchangeClient
 	               // log appropriate information and quit, unless a help, version,
 	               // readme or init command was specified...
 	               if (((!bConfigFileValid) &&
-	            		   !(sCommand.equalsIgnoreCase("-help")) &&
-	            		   !(sCommand.equalsIgnoreCase("-version")) &&
-	            		   !(sCommand.equalsIgnoreCase("-readme")) &&
-	            		   !(sCommand.equalsIgnoreCase("-init"))))
+	            		   !(sCommand.trim().equalsIgnoreCase("-help")) &&
+	            		   !(sCommand.trim().equalsIgnoreCase("-version")) &&
+	            		   !(sCommand.trim().equalsIgnoreCase("-readme")) &&
+	            		   !(sCommand.trim().equalsIgnoreCase("-init"))))
 					{
 						if (bConfigFileExists)
 						{

@@ -74,12 +74,16 @@ public InfoExchangeClientLogFile(String strFilename) {
 		FileWriter fw = new FileWriter(m_strFilename, true);
 		BufferedWriter bw = new BufferedWriter(fw);
 		// Each entry is an empty-line separator, then a Date.toString() timestamp, then the
-		// message.
-		bw.write(GlobalConstants.LOG_FILE_EMPTY_LINE);
-		bw.write(new Date() + ": ");
-		bw.write(strMsg);
-		bw.newLine();
-		bw.close();
+		// message. The file is closed even when a write fails.
+		try {
+			bw.write(GlobalConstants.LOG_FILE_EMPTY_LINE);
+			bw.write(new Date() + ": ");
+			bw.write(strMsg);
+			bw.newLine();
+		}
+		finally {
+			bw.close();
+		}
 		return;
 	}
 

@@ -49,28 +49,27 @@ public class CommandLine
             StringBuffer logMsgBuffer = new StringBuffer ();
             StringBuffer conoutMsgBuffer = new StringBuffer ();
 
-            // These comparisons use the untrimmed value, but validity was decided on the trimmed
-            // one, so " -help " passes and is then logged through the generic VALID branch rather
-            // than the help branch.
-            if (userCommand.equalsIgnoreCase ("-help"))
+            // These comparisons trim the value, as the validity check does, so " -help " is logged
+            // through the help branch.
+            if (userCommand.trim ().equalsIgnoreCase ("-help"))
             {
                 //  ...the user has command-line validity, and has requested the help screen...
                 logMsgBuffer.append ("User specified the \"help\" command...");
                 logFile.writeInformationalMessage (logMsgBuffer.toString (), !m_bIncludeUsageMsg, m_bUseLineSeparator);
             }
-            else if (userCommand.equalsIgnoreCase ("-version"))
+            else if (userCommand.trim ().equalsIgnoreCase ("-version"))
             {
                 //  ...the user has command-line validity, and has requested the version info...
                 logMsgBuffer.append ("User specified the \"version\" command...");
                 logFile.writeInformationalMessage (logMsgBuffer.toString (), !m_bIncludeUsageMsg, m_bUseLineSeparator);
             }
-            else if (userCommand.equalsIgnoreCase ("-readme"))
+            else if (userCommand.trim ().equalsIgnoreCase ("-readme"))
             {
                 //  ...the user has command-line validity, and has requested the readme info...
                 logMsgBuffer.append ("User specified the \"readme\" command...");
                 logFile.writeInformationalMessage (logMsgBuffer.toString (), !m_bIncludeUsageMsg, m_bUseLineSeparator);
             }
-            else if (userCommand.equalsIgnoreCase ("-init"))
+            else if (userCommand.trim ().equalsIgnoreCase ("-init"))
             {
                 // ...the user has command-line validity, and has requested the init info...
                 logMsgBuffer.append ("User specified the \"init\" command...");
