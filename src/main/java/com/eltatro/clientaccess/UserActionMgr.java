@@ -1,6 +1,7 @@
 package com.eltatro.clientaccess;
 
 import com.eltatro.clientaccess.authorization.AuthorizationInfo;
+import com.eltatro.clientaccess.constants.GlobalConstants;
 import com.eltatro.clientaccess.exceptions.ComponentException;
 import com.eltatro.clientaccess.exceptions.ParseException;
 import com.eltatro.clientaccess.filters.FileListFilter;
@@ -138,50 +139,50 @@ public class UserActionMgr
 	{
 		if ((m_strCurrentCommand.equalsIgnoreCase("-dnld")) || (m_strCurrentCommand.equalsIgnoreCase("-xdnld")))
 		{
-			m_nCurrentAction = 1;
-			getFilesFromEMFMailbox(1);
+			m_nCurrentAction = GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_MAILBOX;
+			getFilesFromEMFMailbox(GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_MAILBOX);
 		}
 		else
 		{
 			if (m_strCurrentCommand.equalsIgnoreCase("-adnld"))
 			{
-				m_nCurrentAction = 4;
-				getFilesFromEMFMailbox(4);
+				m_nCurrentAction = GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE;
+				getFilesFromEMFMailbox(GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE);
 			}
 			else
 			{
 				if (m_strCurrentCommand.equalsIgnoreCase("-upld"))
 				{
-					m_nCurrentAction = 0;
+					m_nCurrentAction = GlobalConstants.USER_ACTION_UPLOAD_FILES_TO_MAILBOX;
 					putFilesToEMFMailbox();
 				}
 				else
 				{
 					if (m_strCurrentCommand.equalsIgnoreCase("-del"))
 					{
-						m_nCurrentAction = 2;
-						removeFilesFromEMFMailbox(2);
+						m_nCurrentAction = GlobalConstants.USER_ACTION_DELETE_FILES_FROM_MAILBOX;
+						removeFilesFromEMFMailbox(GlobalConstants.USER_ACTION_DELETE_FILES_FROM_MAILBOX);
 					}
 					else
 					{
 						if (m_strCurrentCommand.equalsIgnoreCase("-adel"))
 						{
-							m_nCurrentAction = 5;
-							removeFilesFromEMFMailbox(5);
+							m_nCurrentAction = GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE;
+							removeFilesFromEMFMailbox(GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE);
 						}
 						else
 						{
 							if (m_strCurrentCommand.equalsIgnoreCase("-archive"))
 							{
-								m_nCurrentAction = 3;
-								removeFilesFromEMFMailbox(3);
+								m_nCurrentAction = GlobalConstants.USER_ACTION_ARCHIVE_FILES_FROM_MAILBOX;
+								removeFilesFromEMFMailbox(GlobalConstants.USER_ACTION_ARCHIVE_FILES_FROM_MAILBOX);
 							}
 							else
 							{
 								if (m_strCurrentCommand.equalsIgnoreCase("-restore"))
 								{
-									m_nCurrentAction = 6;
-									removeFilesFromEMFMailbox(6);
+									m_nCurrentAction = GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE;
+									removeFilesFromEMFMailbox(GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE);
 								}
 								else
 								{
@@ -242,7 +243,7 @@ public class UserActionMgr
 			}
 			else
 			{
-				if(nAction == 4)
+				if(nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE)
 				{
 					strDirectory = "archive";
 				}
@@ -290,7 +291,7 @@ public class UserActionMgr
 					{
 						if (userCanAccessEMFMailbox())
 						{
-							processUsersFiles(0);
+							processUsersFiles(GlobalConstants.USER_ACTION_UPLOAD_FILES_TO_MAILBOX);
 							m_AppLogFile.writeInformationalMessage("EMF CLIENT ACCESS TERMINATED", !m_bIncludeUsageMsg, m_bUseLineSeparator);
 						}
 						else
@@ -380,7 +381,7 @@ public class UserActionMgr
 		else
 		{
 			// Actions 5 and 6 list the archive, and 2 and 3 list the mailbox.
-			if((nAction == 5) || (nAction == 6))
+			if((nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE))
 			{
 				strDirectory = "archive";
 			}
@@ -857,7 +858,7 @@ public class UserActionMgr
 		// branch sends its requests through m_objHttpConnection.
 		switch (nAction)
 		{
-			case 0:
+			case GlobalConstants.USER_ACTION_UPLOAD_FILES_TO_MAILBOX:
 					// The files to upload have been specified so make sure
 					// they are named correctly and have a valid size.
 					if(localUploadFilesNamedCorrectly(m_arLocalUploadFiles))
@@ -869,8 +870,8 @@ public class UserActionMgr
 					}
 					break;
 
-			case 1:
-			case 4:
+			case GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_MAILBOX:
+			case GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE:
 					objJSONReply = selectEMFMailboxFiles(nAction);
 
 					if (objJSONReply != null)
@@ -879,8 +880,8 @@ public class UserActionMgr
 					}
 					break;
 
-			case 2:
-			case 5:
+			case GlobalConstants.USER_ACTION_DELETE_FILES_FROM_MAILBOX:
+			case GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE:
 					objJSONReply = selectEMFMailboxFiles(nAction);
 
 					if (objJSONReply != null)
@@ -889,7 +890,7 @@ public class UserActionMgr
 					}
 					break;
 
-			case 3:
+			case GlobalConstants.USER_ACTION_ARCHIVE_FILES_FROM_MAILBOX:
 					objJSONReply = selectEMFMailboxFiles(nAction);
 
 					if (objJSONReply != null)
@@ -898,7 +899,7 @@ public class UserActionMgr
 					}
 					break;
 
-			case 6:
+			case GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE:
 					objJSONReply = selectEMFMailboxFiles(nAction);
 
 					if (objJSONReply != null)
@@ -1354,7 +1355,7 @@ public class UserActionMgr
 
 			// Actions 4, 5 and 6 work on "archive" and all others on "outbound". The same split
 			// appears in selectEMFMailboxFiles and buildEMFFileListing.
-			if((nAction == 4) || (nAction == 5) || nAction == 6)
+			if((nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE)
 			{
 				strOutBndDirectory = "archive";
 			}
@@ -1494,7 +1495,7 @@ public class UserActionMgr
 						if (nFilenameCnt > nFilenamesSmallMax)
 						{
 							strbuffMessage = new StringBuffer();
-							if((nAction == 4) || (nAction == 5) || (nAction == 6))
+							if((nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE))
 							{
 								strbuffMessage.append("\tALERT GA009: The EMF archive directory file list exceeds ");
 							}
@@ -1511,7 +1512,7 @@ public class UserActionMgr
 						if (nFilenameCnt > nFilenamesLargeMax)
 						{
 							strbuffMessage = new StringBuffer();
-							if((nAction == 4) || (nAction == 5) || (nAction == 6))
+							if((nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE))
 							{
 								strbuffMessage.append("\tALERT GA010: The EMF archive directory file list exceeds ");
 							}
@@ -1528,7 +1529,7 @@ public class UserActionMgr
 					else
 					{
 						// No files were found in user's EMF mailbox directory.
-						if((nAction == 4) || (nAction == 5) || (nAction == 6))
+						if((nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE))
 						{
 							m_AppLogFile.writeErrorMessage("\tALERT GA005: NO file(s) currently exist in your EMF archive directory...", !m_bIncludeUsageMsg, m_bUseLineSeparator);
 						}
@@ -1585,7 +1586,7 @@ public class UserActionMgr
 			objJSONRequest = new JSONObject();
 			objJSONRequest.put("action", "wsClientGetFilteredDir");
 
-			if((nAction == 4) || (nAction == 5) || (nAction == 6))
+			if((nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE))
 			{
 				strOutBndDirectory = "archive";
 			}
@@ -1686,7 +1687,7 @@ public class UserActionMgr
 					else
 					{
 						strbuffMessage = new StringBuffer();
-						if((nAction == 4) || (nAction == 5) || (nAction == 6))
+						if((nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE))
 						{
 							strbuffMessage.append("\tALERT GA006: NO file(s) currently exist in your EMF archive directory ");
 							strbuffMessage.append(System.getProperty("line.separator"));
@@ -1820,7 +1821,7 @@ public class UserActionMgr
 		String strFileDate = "";
 
 		strbuffFileList.append(System.getProperty("line.separator"));
-		if((nAction == 4) || (nAction == 5) || (nAction == 6))
+		if((nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE))
 		{
 			strbuffFileList.append("Contents of your EMF archive directory:");
 		}
@@ -1901,7 +1902,7 @@ public class UserActionMgr
 		strbuffFileList.append(System.getProperty("line.separator"));
 		strbuffFileList.append("\tFound ");
 		strbuffFileList.append(nFilenameCnt);
-		if((nAction == 4) || (nAction == 5) || (nAction == 6))
+		if((nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE) || (nAction == GlobalConstants.USER_ACTION_RESTORE_FILES_FROM_ARCHIVE))
 		{
 			strbuffFileList.append(" file(s) in archive");
 		}
@@ -2767,7 +2768,7 @@ public class UserActionMgr
 			strbuffMultiDownloadMessage.append("Attempting to get ");
 			strbuffMultiDownloadMessage.append(nFileCntToGet);
 
-			if (nAction == 4)
+			if (nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE)
 			{
 				strbuffMultiDownloadMessage.append(" file(s) from user's EMF archive...");
 			}
@@ -2786,7 +2787,7 @@ public class UserActionMgr
 		strOutBndDirectory = "outbound";
 
 		// Action 4 fetches from the archive and action 1 from "outbound".
-		if(nAction == 4)
+		if(nAction == GlobalConstants.USER_ACTION_DOWNLOAD_FILES_FROM_ARCHIVE)
 		{
 			strOutBndDirectory = "archive";
 		}
@@ -2889,7 +2890,7 @@ public class UserActionMgr
 			strbuffMultiDeleteMessage.append("Attempting to delete ");
 			strbuffMultiDeleteMessage.append(nFileCntToDelete);
 
-			if(nAction == 5)
+			if(nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE)
 			{
 				strbuffMultiDeleteMessage.append(" archive file(s)...");
 			}
@@ -2907,7 +2908,7 @@ public class UserActionMgr
 		strFilename = "";
 		strOutBndDirectory = "outbound";
 
-		if(nAction == 5)
+		if(nAction == GlobalConstants.USER_ACTION_DELETE_FILES_FROM_ARCHIVE)
 		{
 			strOutBndDirectory = "archive";
 		}
