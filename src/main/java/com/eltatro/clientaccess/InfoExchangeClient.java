@@ -2,6 +2,7 @@ package com.eltatro.clientaccess;
 
 import com.sun.net.ssl.internal.ssl.Provider;
 import com.eltatro.clientaccess.constants.ErrorMessages;
+import com.eltatro.clientaccess.constants.GlobalConstants;
 import com.eltatro.clientaccess.logging.InfoExchangeClientLogFile;
 import com.eltatro.clientaccess.logging.Log;
 import com.eltatro.clientaccess.utilities.Utilities;
@@ -217,7 +218,7 @@ public class InfoExchangeClient
 	private static void createSupportLog()
 	{
 		System.setProperty("InfoExchangeClient.detailedLogfile", "infoExchangeClientSupport.log");
-		Log.setLogging(-1, true);
+		Log.setLogging(GlobalConstants.DEFAULT_LOGGING_LEVEL, true);
 	}
 
     private static void logVersionInformation(InfoExchangeClientLogFile file, String[] args) {
@@ -226,7 +227,7 @@ public class InfoExchangeClient
             String javaHome = System.getProperty("java.home");
             StringBuffer buffer = new StringBuffer();
             buffer.append("Version ");
-            buffer.append("3.1.1");
+            buffer.append(GlobalConstants.INFO_EXCHANGE_VERSION);
             buffer.append("; JRE ");
             buffer.append(javaVersion);
             buffer.append("[");

@@ -1,6 +1,7 @@
 package com.eltatro.clientaccess;
 
 import com.eltatro.clientaccess.authorization.AuthorizationInfo;
+import com.eltatro.clientaccess.constants.GlobalConstants;
 import com.eltatro.clientaccess.exceptions.ComponentException;
 import com.eltatro.clientaccess.exceptions.ProtocolNotSupportedException;
 import com.eltatro.clientaccess.http.HTTPResponse;
@@ -53,10 +54,10 @@ public class InfoExchangeClientHTTPConnection {
 		m_strHost = strHost;
 		m_nPort = nPort;
 
-		if (URI.getDefaultPort(m_strProtocol) == -1) {
+		if (URI.getDefaultPort(m_strProtocol) == GlobalConstants.DEFAULT_PORT) {
 			throw new ProtocolNotSupportedException("Protocol not supported: " + strProtocol);
 		}
-		if (m_nPort == -1) {
+		if (m_nPort == GlobalConstants.DEFAULT_PORT) {
 			m_nPort = URI.getDefaultPort(m_strProtocol);
 		}
 	}

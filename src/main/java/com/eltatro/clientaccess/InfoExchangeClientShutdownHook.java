@@ -1,5 +1,6 @@
 package com.eltatro.clientaccess;
 
+import com.eltatro.clientaccess.constants.GlobalConstants;
 import com.eltatro.clientaccess.logging.Log;
 
 /**
@@ -9,6 +10,6 @@ import com.eltatro.clientaccess.logging.Log;
 public class InfoExchangeClientShutdownHook extends Thread {
 
 	public void run() {
-		Log.write(-1, "InfoExchangeClient run ended.", null);
+		Log.write(GlobalConstants.DEFAULT_LOGGING_LEVEL, "InfoExchangeClient run ended.", null);
 	}
 }

@@ -559,7 +559,7 @@ public class UserActionMgr
 	{
 		boolean bResult = false;
 		int nFilesFound;
-		final int nMaxReportedFilesFound = 40;
+		final int nMaxReportedFilesFound = GlobalConstants.MAXIMUM_NUMBER_OF_FILES_VALUE;
 		StringBuffer strbuffMessage = null;
 
 		try
@@ -674,7 +674,7 @@ public class UserActionMgr
 
 			objJSONRequest = new JSONObject();
 			objJSONRequest.put("action", "wsClientAuthenticate");
-			objJSONRequest.put("version", "InfoExchangeClient/3.1.1");
+			objJSONRequest.put("version", "InfoExchangeClient/" + GlobalConstants.INFO_EXCHANGE_VERSION);
 
 			// In debug mode the request is written through writeErrorMessage, so it shows among
 			// real errors.
@@ -701,7 +701,7 @@ public class UserActionMgr
 					strbuffMessage.append(objHttpResponse.getReasonLine());
 					m_AppLogFile.writeErrorMessage(strbuffMessage.toString(), !m_bIncludeUsageMsg, m_bUseLineSeparator);
 				}
-				else if (objHttpResponse.getStatusCode() == 401)
+				else if (objHttpResponse.getStatusCode() == GlobalConstants.UNAUTHORIZED_RESPONSE)
 				{
 					strbuffMessage = new StringBuffer("\tERROR GE008: The EMF client ID and/or password values (specified in the");
 					strbuffMessage.append(System.getProperty("line.separator"));
@@ -1132,7 +1132,7 @@ public class UserActionMgr
 					// The scan stops at the first character outside the allowed set, so each bad
 					// name is recorded once. For example, "my file.txt" fails on the space and
 					// "résumé.pdf" fails on the accented letter, while "data-1.csv" passes.
-					if (strValidEMFFilenameChars.indexOf(strFilename.charAt(nIndx2)) == -1)
+					if (strValidEMFFilenameChars.indexOf(strFilename.charAt(nIndx2)) == GlobalConstants.NOT_FOUND)
 					{
 						// Add the current illegally named filename to the "bad" name array.
 						nInvalidNameCount = arInvalidNameFilenames.length + 1;
@@ -1146,7 +1146,7 @@ public class UserActionMgr
 				// The leading-character test runs only for names that passed the character scan,
 				// so a name never enters the invalid list twice. ".profile" and "-x.txt" are
 				// rejected here.
-				if((bValidFilename) && (strIllegalEMFBeginningChars.indexOf(strFilename.charAt(0)) != -1))
+				if((bValidFilename) && (strIllegalEMFBeginningChars.indexOf(strFilename.charAt(0)) != GlobalConstants.NOT_FOUND))
 				{
 					// Add the current illegally named filename to the "bad" name array.
 					nInvalidNameCount = arInvalidNameFilenames.length + 1;
@@ -1233,9 +1233,9 @@ public class UserActionMgr
 		StringBuffer strbuffMessage;
 		int nFileCount, nOversizedFileCount;
 		boolean bValidFileSize = false;
-		// 293601280 is 280 x 1024 x 1024. A file of exactly this many bytes is accepted and one
-		// byte more is rejected, because the test below is a strict greater-than.
-		int nMaxFileSizeInBytes = 293601280;
+		// MAXIMUM_FILE_UPLOAD_SIZE is 280 x 1024 x 1024 bytes. A file of exactly this size is
+		// accepted and one byte more is rejected, because the test below is a strict greater-than.
+		int nMaxFileSizeInBytes = GlobalConstants.MAXIMUM_FILE_UPLOAD_SIZE;
 		File arLegitimateFiles[], arTmpFiles[];
 		String arInvalidSizeFilenames[];
 
@@ -1924,7 +1924,7 @@ public class UserActionMgr
 
 		// Change the file length value (a numeric field) into a string so we get
 		// the number of payload digits - which does NOT count the padding digits.
-		nPadDifference = 12 - new Long(nNumericValue).toString().length();
+		nPadDifference = GlobalConstants.MAXIMUM_FILES_SIZE_FORMAT_PLACES_VALUE - new Long(nNumericValue).toString().length();
 
 		// At least one space character is appended when the value has 12 digits or fewer.
 		for(int x = 0; x <= nPadDifference; x++)

@@ -1,6 +1,7 @@
 package com.eltatro.clientaccess.https;
 
 import com.eltatro.clientaccess.InfoExchangeClientHTTPConnection;
+import com.eltatro.clientaccess.constants.GlobalConstants;
 import com.eltatro.clientaccess.exceptions.ProtocolNotSupportedException;
 import com.eltatro.clientaccess.http.HTTPURLConnection;
 
@@ -25,7 +26,7 @@ public class Handler extends URLStreamHandler {
 		// ProtocolNotSupportedException here, when the handler is created rather than on first
 		// use. The object itself is discarded.
 		new InfoExchangeClientHTTPConnection(
-			"https","", -1);
+			"https","", GlobalConstants.DEFAULT_PORT);
 	}
 
 

@@ -1,6 +1,7 @@
 package com.eltatro.clientaccess.validation;
 
 import com.eltatro.clientaccess.constants.ErrorMessages;
+import com.eltatro.clientaccess.constants.GlobalConstants;
 import com.eltatro.clientaccess.logging.InfoExchangeClientLogFile;
 import com.eltatro.clientaccess.utilities.Utilities;
 
@@ -128,7 +129,7 @@ public class ConfigurationFile
             while ((line = bReader.readLine ()) != null)
             {
                 // Blank lines are skipped. Any other line must hold an '=' after trimming, and a
-                // line without one stops the reading. The split is at the first '=' (code 61), so a
+                // line without one stops the reading. The split is at the first '=', so a
                 // value may contain '=' (for example "emf.clientPassword=a=b"). For
                 // "  emf.clientID = abc " it gives property "emf.clientID" and value "abc", and keys
                 // match regardless of case.
@@ -144,7 +145,7 @@ public class ConfigurationFile
                 if (doesSingleSeparatorCharacterExist (lineBuffer))
                 {
                     //  ...get the index to the '=' separator...
-                    index = lineBuffer.indexOf (61);
+                    index = lineBuffer.indexOf (GlobalConstants.CONFIG_FILE_SEPARATOR_CHAR);
 
                     //  ...now get the property and trim it...
                     sProperty = lineBuffer.substring (0, index).trim ();
