@@ -17,7 +17,6 @@ import com.eltatro.clientaccess.validation.ReadmeFile;
 import com.eltatro.clientaccess.validation.TemplateScriptFile;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -632,7 +631,7 @@ public class UserActionMgr
 			{
 				// m_strProxyPort must hold a decimal integer. A NumberFormatException from this
 				// parse is not among the exceptions caught by this method and leaves it.
-				nProxyPort = (new Integer(m_strProxyPort)).intValue();
+				nProxyPort = Integer.parseInt(m_strProxyPort);
 				InfoExchangeClientHTTPConnection.setProxyService(m_strProxyHost, nProxyPort);
 				// Requests to localhost bypass the proxy.
 				InfoExchangeClientHTTPConnection.dontUseProxyWith("localhost");
@@ -823,7 +822,6 @@ public class UserActionMgr
 			strbuffMessage.append(cE.getMessage());
 			m_AppLogFile.writeInformationalMessage(strbuffMessage.toString(), !m_bIncludeUsageMsg, m_bUseLineSeparator);
 
-			strbuffMessage = new StringBuffer(strbuffMessage.toString());
 			strbuffMessage.append(System.getProperty("line.separator"));
 			strbuffMessage.append(System.getProperty("line.separator"));
 			Utilities.directToStandardOut(strbuffMessage.toString());
@@ -834,7 +832,6 @@ public class UserActionMgr
 			strbuffMessage.append(pE.getMessage());
 			m_AppLogFile.writeInformationalMessage(strbuffMessage.toString(), !m_bIncludeUsageMsg, m_bUseLineSeparator);
 
-			strbuffMessage = new StringBuffer(strbuffMessage.toString());
 			strbuffMessage.append(System.getProperty("line.separator"));
 			strbuffMessage.append(System.getProperty("line.separator"));
 			Utilities.directToStandardOut(strbuffMessage.toString());
@@ -1924,7 +1921,7 @@ public class UserActionMgr
 
 		// Change the file length value (a numeric field) into a string so we get
 		// the number of payload digits - which does NOT count the padding digits.
-		nPadDifference = GlobalConstants.MAXIMUM_FILES_SIZE_FORMAT_PLACES_VALUE - new Long(nNumericValue).toString().length();
+		nPadDifference = GlobalConstants.MAXIMUM_FILES_SIZE_FORMAT_PLACES_VALUE - Long.toString(nNumericValue).length();
 
 		// At least one space character is appended when the value has 12 digits or fewer.
 		for(int x = 0; x <= nPadDifference; x++)
@@ -2211,14 +2208,6 @@ public class UserActionMgr
 						{
 							objFileOutput.write(arResponseData);
 						}
-					}
-					catch(FileNotFoundException fnfe)
-					{
-						throw fnfe;
-					}
-					catch(Exception notfoundException1)
-					{
-						throw notfoundException1;
 					}
 					finally
 					{

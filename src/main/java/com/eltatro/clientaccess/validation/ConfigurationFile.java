@@ -447,10 +447,10 @@ public class ConfigurationFile
                 try
                 {
                     //  ...attempt to load the value into an integer...
-                    Integer port = new Integer (sValue);
+                    int port = Integer.parseInt (sValue);
 
                     //  ...set the return value to FALSE if the conversion results in a value less than or equal to 0...
-                    if (port.intValue() <= 0)
+                    if (port <= 0)
                     {
                         //  ...the port value must be positive...
                         String msg = "\"proxy.port\" value is invalid...";
