@@ -916,7 +916,7 @@ public class UserActionMgr
 	private File[] getDirectoryFiles(String strDirectory, String strFilePattern)
 	{
 		File[] arFiles = null;
-		Vector vect1 = new Vector();
+		Vector vectFiles = new Vector();
 		int nFileCount;
 		File objDirectory, objFile;
 
@@ -941,17 +941,17 @@ public class UserActionMgr
 
 					if(objFile.isFile())
 					{
-						vect1.add(objFile);
+						vectFiles.add(objFile);
 					}
 				}
 
 				// The Vector is copied out in insertion order, so the result keeps the order
 				// returned by listFiles, which File does not promise to be sorted.
-				arFiles = new File[vect1.size()];
+				arFiles = new File[vectFiles.size()];
 				int indx = 0;
-				for (Enumeration enum1 = vect1.elements(); (enum1.hasMoreElements()) && (indx < arFiles.length); indx++)
+				for (Enumeration enumFiles = vectFiles.elements(); (enumFiles.hasMoreElements()) && (indx < arFiles.length); indx++)
 				{
-					arFiles[indx] = (File) enum1.nextElement();
+					arFiles[indx] = (File) enumFiles.nextElement();
 				}
 			}
 		}
@@ -974,15 +974,15 @@ public class UserActionMgr
 
 					if(objFile.isFile())
 					{
-						vect1.add(objFile);
+						vectFiles.add(objFile);
 					}
 				}
 
-				arFiles = new File[vect1.size()];
+				arFiles = new File[vectFiles.size()];
 				int nIndx2 = 0;
-				for (Enumeration enum1 = vect1.elements(); (enum1.hasMoreElements()) && (nIndx2 < arFiles.length); nIndx2++)
+				for (Enumeration enumFiles = vectFiles.elements(); (enumFiles.hasMoreElements()) && (nIndx2 < arFiles.length); nIndx2++)
 				{
-					arFiles[nIndx2] = (File) enum1.nextElement();
+					arFiles[nIndx2] = (File) enumFiles.nextElement();
 				}
 			}
 		}
@@ -1007,15 +1007,15 @@ public class UserActionMgr
 
 					if(objFile.isFile())
 					{
-						vect1.add(objFile);
+						vectFiles.add(objFile);
 					}
 				}
 
-				arFiles = new File[vect1.size()];
+				arFiles = new File[vectFiles.size()];
 				int nIndx2 = 0;
-				for (Enumeration enum1 = vect1.elements(); (enum1.hasMoreElements()) && (nIndx2 < arFiles.length); nIndx2++)
+				for (Enumeration enumFiles = vectFiles.elements(); (enumFiles.hasMoreElements()) && (nIndx2 < arFiles.length); nIndx2++)
 				{
-					arFiles[nIndx2] = (File) enum1.nextElement();
+					arFiles[nIndx2] = (File) enumFiles.nextElement();
 				}
 			}
 		}
@@ -1954,16 +1954,16 @@ public class UserActionMgr
 			objJSONRequest.put("action", "wsClientUploadFile");
 			objJSONRequest.put("filename", strFilename);
 
-			NameValuePair[]nvpArray1 = new NameValuePair[1];
-			NameValuePair[]nvpArray2 = new NameValuePair[1];
-			// nvpArray3 starts with one null slot, and the same array is passed to the encoder and
-			// to the post call.
-			NameValuePair[]nvpArray3 = new NameValuePair[1];
+			NameValuePair[]arFormOptions = new NameValuePair[1];
+			NameValuePair[]arFormFiles = new NameValuePair[1];
+			// arContentTypeHeader starts with one null slot, and the same array is passed to the
+			// encoder and to the post call.
+			NameValuePair[]arContentTypeHeader = new NameValuePair[1];
 
-			nvpArray1[0] = new NameValuePair( "postdata" , objJSONRequest.toString() );
-			nvpArray2[0] = new NameValuePair( "currentFile", strFilePath );
+			arFormOptions[0] = new NameValuePair( "postdata" , objJSONRequest.toString() );
+			arFormFiles[0] = new NameValuePair( "currentFile", strFilePath );
 
-			arSendData = EncodingDecoding.encodeMultiPartFormData(nvpArray1, nvpArray2, nvpArray3);
+			arSendData = EncodingDecoding.encodeMultiPartFormData(arFormOptions, arFormFiles, arContentTypeHeader);
 
 			StringBuffer strbuffUpload;
 
@@ -1976,7 +1976,7 @@ public class UserActionMgr
 				m_AppLogFile.writeErrorMessage(strbuffUpload.toString(), !m_bIncludeUsageMsg, !m_bUseLineSeparator);
 			}
 
-			HTTPResponse objHttpResponse = m_objHttpConnection.postRawDataToServerUsingHeaders("/InfoExchangeClient/", arSendData, nvpArray3);
+			HTTPResponse objHttpResponse = m_objHttpConnection.postRawDataToServerUsingHeaders("/InfoExchangeClient/", arSendData, arContentTypeHeader);
 
 			if(objHttpResponse != null)
 			{

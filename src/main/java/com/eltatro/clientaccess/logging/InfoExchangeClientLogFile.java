@@ -133,10 +133,10 @@ public InfoExchangeClientLogFile(String strFilename) {
 	 * This method writes an error message to standard out and to the log
 	 * @param errMsg The error message
 	 * @param usageMsg Whether the usage information is appended
-	 * @param generateErrorMsg Passed on to ErrorMessages.generateErrorMsg
+	 * @param withBorder Passed on to ErrorMessages.generateErrorMsg
 	 */
 	public void writeErrorMessage(String errMsg, boolean usageMsg,
-																boolean generateErrorMsg) {
+																boolean withBorder) {
 		StringBuffer sbBuffer = new StringBuffer();
 		sbBuffer.append(errMsg);
 		sbBuffer.append(GlobalConstants.LOG_FILE_EMPTY_LINE);
@@ -158,11 +158,11 @@ public InfoExchangeClientLogFile(String strFilename) {
 		// Only the log copy is passed through ErrorMessages.generateErrorMsg; standard out gets
 		// the plain text.
 		logErrorMessage(
-			ErrorMessages.generateErrorMsg(sbBuffer.toString(),generateErrorMsg));
+			ErrorMessages.generateErrorMsg(sbBuffer.toString(),withBorder));
 	}
 
 	public void writeInformationalMessage(java.lang.String msg,
-																				boolean usageMsg, boolean generateErrorMsg) {
+																				boolean usageMsg, boolean withBorder) {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(msg);
 
@@ -172,14 +172,14 @@ public InfoExchangeClientLogFile(String strFilename) {
 			buffer.append(Utilities.displayApplicationHelpUsageInformation());
 		}
 
-		if (generateErrorMsg) {
+		if (withBorder) {
 						buffer.append(GlobalConstants.LOG_FILE_EMPTY_LINE);
 						buffer.append(GlobalConstants.LOG_FILE_EMPTY_LINE);
 						buffer.append("+-----------------------------------------------------------------------------+");
 						buffer.append(GlobalConstants.LOG_FILE_EMPTY_LINE);
 		}
 
-		// This goes to the log only, never to standard out. Here generateErrorMsg adds a separator
+		// This goes to the log only, never to standard out. Here withBorder adds a separator
 		// rule instead of calling ErrorMessages.
 		logErrorMessage(buffer.toString());
 	}
@@ -190,10 +190,10 @@ public InfoExchangeClientLogFile(String strFilename) {
 	 * This method writes an error message with customer support information
 	 * to standard out and to the log
 	 * @param errMsg The error message
-	 * @param generateErrorMsg Passed on to ErrorMessages.generateErrorMsg
+	 * @param withBorder Passed on to ErrorMessages.generateErrorMsg
 	 */
 	public void writeErrorMessageWithGeneralTSHCustomerSupportInfo(
-		String errMsg, boolean generateErrorMsg) {
+		String errMsg, boolean withBorder) {
 
 		StringBuffer sbBuffer = new StringBuffer();
 		sbBuffer.append(errMsg);
@@ -208,7 +208,7 @@ public InfoExchangeClientLogFile(String strFilename) {
 		Utilities.directToStandardOut(sbAddSpacesBegin.toString());
 
 		logErrorMessage(
-			ErrorMessages.generateErrorMsg(sbBuffer.toString(),generateErrorMsg));
+			ErrorMessages.generateErrorMsg(sbBuffer.toString(),withBorder));
 	}
 
 
